@@ -3,7 +3,6 @@ package com.alvotia.qianmingnetmi;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -210,10 +209,10 @@ public class MainActivity extends Activity
 										{	messageHandler.obtainMessage(0,info).sendToTarget();
 										}
 									}};
-				// 线程只创建，不在此处启动
 				if(updateThread==null)
 				{
 					updateThread=new Thread(checkThread);
+					updateThread.start();
 				}
 			}
 
@@ -876,17 +875,7 @@ public class MainActivity extends Activity
 									@Override
 									public void onClick(DialogInterface p1, int p2)
 									{//评价我们
-										try
-											{
-												Uri uri = Uri.parse("market://details?id=" + getPackageName());
-												Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-												intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-												startActivity(intent);
-											}
-										catch (ActivityNotFoundException anfe)
-											{
-												Toast.makeText(MainActivity.this,"对不起,您尚未安装应用市场!", 0).show();
-											}
+										UpdateChecker.openMarket(MainActivity.this);
 									}
 								}
 				)

@@ -47,6 +47,7 @@ public class ShowSignActivityTest extends AppTestBase {
 
 		sign.onBackPressed();
 		assertTrue(sign.isFinishing());
+		offline(); // so that no update check outlives this test
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
 		assertEquals("张三", ((EditText) main.findViewById(R.id.editText1)).getText().toString());
 		assertEquals(1, ((Spinner) main.findViewById(R.id.spinnercolor)).getSelectedItemPosition());

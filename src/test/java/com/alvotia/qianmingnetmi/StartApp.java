@@ -36,7 +36,7 @@ public class StartApp {
 
 	private static void print(View view, String indent) {
 		String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
-		String shows = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\" " + ((TextView) view).getHint()
+		String shows = view instanceof TextView ? " " + (((TextView) view).length() > 0 ? ((TextView) view).getText() : ((TextView) view).getHint())
 				: view instanceof Spinner ? " " + ((Spinner) view).getSelectedItem()
 				: view instanceof ImageView && view.getContentDescription() != null ? " " + view.getContentDescription() : "";
 		System.out.println(indent + view.getClass().getSimpleName() + " " + id + shows);

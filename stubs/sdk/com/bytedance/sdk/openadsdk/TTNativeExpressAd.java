@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class TTNativeExpressAd {
-	private TextView view;
+	private final TextView view;
 
 	TTNativeExpressAd(Context context, AdSlot slot) {
 		view = new TextView(context);

@@ -241,39 +241,39 @@ public class MainActivity extends Activity
 		{
 			case 1:
 				selectedTypeView=typeIcon1;
-				selectedImageRes="2131165585";
+				selectedImageRes=""+R.drawable.moren1;
 				break;
 			case 2:
 				selectedTypeView=typeIcon2;
-				selectedImageRes="2131165586";
+				selectedImageRes=""+R.drawable.moren2;
 				break;
 			case 3:
 				selectedTypeView=typeIcon3;
-				selectedImageRes="2131165587";
+				selectedImageRes=""+R.drawable.moren3;
 				break;
 			case 4:
 				selectedTypeView=typeIcon4;
-				selectedImageRes="2131165588";
+				selectedImageRes=""+R.drawable.moren4;
 				break;
 			case 5:
 				selectedTypeView=typeIcon5;
-				selectedImageRes="2131165589";
+				selectedImageRes=""+R.drawable.moren5;
 				break;
 			case 6:
 				selectedTypeView=typeIcon6;
-				selectedImageRes="2131165590";
+				selectedImageRes=""+R.drawable.moren6;
 				break;
 			case 7:
 				selectedTypeView=typeIcon7;
-				selectedImageRes="2131165591";
+				selectedImageRes=""+R.drawable.moren7;
 				break;
 			case 8:
 				selectedTypeView=typeIcon8;
-				selectedImageRes="2131165592";
+				selectedImageRes=""+R.drawable.moren8;
 				break;
 			case 9:
 				selectedTypeView=typeIcon9;
-				selectedImageRes="2131165593";
+				selectedImageRes=""+R.drawable.moren9;
 				break;
 		}
         if (styleType.equals("")||selectedImageRes.equals("")) {
@@ -846,9 +846,12 @@ public class MainActivity extends Activity
 	protected void onDestroy()
 	{	
 		super.onDestroy();
-		// Releases the banner and the full-screen ad's mediation resources held by this activity.
+		// Releases the banner, the interstitial and the full-screen ad's mediation resources held by this activity.
 		if (expressAd != null) {
 			expressAd.destroy();
+		}
+		if (interstitialAd != null) {
+			interstitialAd.destroy();
 		}
 		if (fullScreenVideoAd != null && fullScreenVideoAd.getMediationManager() != null) {
 			fullScreenVideoAd.getMediationManager().destroy();
@@ -859,7 +862,7 @@ public class MainActivity extends Activity
 		switch(keyCode)
 		{
 			case KeyEvent.KEYCODE_BACK:
-				// Shows the exit dialog, then still passes the key to the base handling below.
+				// Shows the exit dialog and keeps the key from the base handling below.
 				new AlertDialog.Builder(MainActivity.this)
 				.setTitle("确定退出艺术签名设计？")
 				.setNegativeButton("差评", new DialogInterface.OnClickListener(){
@@ -889,6 +892,7 @@ public class MainActivity extends Activity
 									}}
 
 								).show();
+				return true;
 			default:
 		}
 		return super.onKeyDown(keyCode, event);

@@ -1,6 +1,7 @@
 package com.alvotia.qianmingnetmi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,7 +109,9 @@ public class MainActivityTest extends AppTestBase {
 	@Test
 	public void backKeyDialogAndMenuExit() {
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-		main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+		main.dispatchKeyEvent(back);
+		main.dispatchKeyEvent(KeyEvent.changeAction(back, KeyEvent.ACTION_UP));
+		assertFalse(main.isFinishing());
 		assertEquals("确定退出艺术签名设计？", shadowOf(dialog()).getTitle());
 		press(DialogInterface.BUTTON_NEGATIVE);
 		assertEquals("谢谢您的建议,我们会不断改进的!", ShadowToast.getTextOfLatestToast());

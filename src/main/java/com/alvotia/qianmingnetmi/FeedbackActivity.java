@@ -24,7 +24,7 @@ public class FeedbackActivity extends Activity {
 			public void onClick(View p1) {
 				String feedback = feedbackText.getText().toString().trim();
 				if (feedback.equals("")) {
-					Toast.makeText(FeedbackActivity.this, "请输入您的意见或建议", 0).show();
+					Toast.makeText(FeedbackActivity.this, "请输入您的意见或建议", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + getString(R.string.feedback_mail)));
@@ -33,7 +33,7 @@ public class FeedbackActivity extends Activity {
 				try {
 					startActivity(intent);
 				} catch (ActivityNotFoundException anfe) {
-					Toast.makeText(FeedbackActivity.this, "对不起,您尚未安装邮件应用!", 0).show();
+					Toast.makeText(FeedbackActivity.this, "对不起,您尚未安装邮件应用!", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});

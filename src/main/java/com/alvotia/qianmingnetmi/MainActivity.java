@@ -128,7 +128,7 @@ public class MainActivity extends Activity
 					@Override
 					@SuppressLint("NewApi")
 					public void onClick(DialogInterface p1, int p2)
-					{	Intent intent = new Intent("android.settings.WIFI_SETTINGS");
+					{	Intent intent = new Intent(android.provider.Settings.ACTION_WIFI_SETTINGS);
 						startActivity(intent);
 					}
 				}
@@ -325,18 +325,17 @@ public class MainActivity extends Activity
 					}
 					else
 					{
-						// A duration of 0 is Toast.LENGTH_SHORT.
-						Toast.makeText(MainActivity.this, "名字为中文", 0).show();
+						Toast.makeText(MainActivity.this, "名字为中文", Toast.LENGTH_SHORT).show();
 					}
 					}
 					else
 					{
-						Toast.makeText(MainActivity.this, "名字长度为2-4个汉字", 0).show();
+						Toast.makeText(MainActivity.this, "名字长度为2-4个汉字", Toast.LENGTH_SHORT).show();
 					}
 					}
 					else
 					{
-						Toast.makeText(MainActivity.this, "请输入姓名", 0).show();
+						Toast.makeText(MainActivity.this, "请输入姓名", Toast.LENGTH_SHORT).show();
 					}
 				}
 
@@ -869,7 +868,7 @@ public class MainActivity extends Activity
 												@Override
 												public void onClick(DialogInterface p1, int p2)
 												{
-													Toast.makeText(MainActivity.this,"谢谢您的建议,我们会不断改进的!", 0).show();
+													Toast.makeText(MainActivity.this,"谢谢您的建议,我们会不断改进的!", Toast.LENGTH_SHORT).show();
 												}
 											}
 				)

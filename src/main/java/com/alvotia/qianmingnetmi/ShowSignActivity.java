@@ -43,7 +43,7 @@ public class ShowSignActivity extends Activity {
 					@Override
 					public void run() {
 						if (sign == null) {
-							Toast.makeText(ShowSignActivity.this, "签名获取失败，请检查网络后重试", 0).show();
+							Toast.makeText(ShowSignActivity.this, "签名获取失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
 						} else {
 							signImage.setImageBitmap(sign);
 						}

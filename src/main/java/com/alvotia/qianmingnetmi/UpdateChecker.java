@@ -75,7 +75,7 @@ public class UpdateChecker {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			activity.startActivity(intent);
 		} catch (ActivityNotFoundException anfe) {
-			Toast.makeText(activity, "对不起,您尚未安装应用市场!", 0).show();
+			Toast.makeText(activity, "对不起,您尚未安装应用市场!", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -24,7 +25,7 @@ public abstract class AppTestBase {
 	}
 
 	static SharedPreferences prefs() {
-		return app().getSharedPreferences("user_info_xz", 0);
+		return app().getSharedPreferences("user_info_xz", Context.MODE_PRIVATE);
 	}
 
 	static <T extends Activity> T launch(Class<T> activity) {

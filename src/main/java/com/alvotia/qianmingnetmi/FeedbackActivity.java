@@ -18,7 +18,7 @@ public class FeedbackActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_feedback);
-		final TextView feedbackText = (TextView) findViewById(R.id.feedback_text);
+		final TextView feedbackText = findViewById(R.id.feedback_text);
 		findViewById(R.id.feedback_send).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View p1) {

@@ -18,7 +18,7 @@ public class GexinghuaActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_gexinghua);
 		final SharedPreferences prefs = getSharedPreferences("user_info_xz", MODE_PRIVATE);
-		Switch gexinghuaSwitch = (Switch) findViewById(R.id.gexinghua_switch);
+		Switch gexinghuaSwitch = findViewById(R.id.gexinghua_switch);
 		gexinghuaSwitch.setChecked(prefs.getBoolean(KEY, true));
 		gexinghuaSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override

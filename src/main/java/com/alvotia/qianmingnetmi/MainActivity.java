@@ -191,7 +191,7 @@ public class MainActivity extends Activity
 														{
 
 															case 0:
-																updateChecker.showUpdateDialog(( (String)p1.obj ));
+																updateChecker.showUpdateDialog((String)p1.obj);
 																break;
 
 														}
@@ -218,19 +218,19 @@ public class MainActivity extends Activity
 
 
 
-        final TextView nameTextView=(TextView)findViewById(R.id.editText1);
-        ImageButton nextButton=(ImageButton)findViewById(R.id.imageButton1);
+        final TextView nameTextView=findViewById(R.id.editText1);
+        ImageButton nextButton=findViewById(R.id.imageButton1);
         final Drawable rightDrawable=getResources().getDrawable(R.drawable.delete_1);
-		typeIcon1=(ImageView)findViewById(R.id.style1);
-		typeIcon2=(ImageView)findViewById(R.id.style2);
-		typeIcon3=(ImageView)findViewById(R.id.style3);
-		typeIcon4=(ImageView)findViewById(R.id.style4);
-		typeIcon5=(ImageView)findViewById(R.id.style5);
-		typeIcon6=(ImageView)findViewById(R.id.style6);
-		typeIcon7=(ImageView)findViewById(R.id.style7);
-		typeIcon8=(ImageView)findViewById(R.id.style8);
-		typeIcon9=(ImageView)findViewById(R.id.style9);
-		previewImage=(ImageView)findViewById(R.id.imageView1);
+		typeIcon1=findViewById(R.id.style1);
+		typeIcon2=findViewById(R.id.style2);
+		typeIcon3=findViewById(R.id.style3);
+		typeIcon4=findViewById(R.id.style4);
+		typeIcon5=findViewById(R.id.style5);
+		typeIcon6=findViewById(R.id.style6);
+		typeIcon7=findViewById(R.id.style7);
+		typeIcon8=findViewById(R.id.style8);
+		typeIcon9=findViewById(R.id.style9);
+		previewImage=findViewById(R.id.imageView1);
         userName=prefs.getString("username","");
 		// selectStyle stores the style as "1" to "9", and "1" is the default. parseInt throws on
 		// any non-numeric value.
@@ -293,7 +293,7 @@ public class MainActivity extends Activity
 		typeIcon7.setOnClickListener(this);
 		typeIcon8.setOnClickListener(this);
 		typeIcon9.setOnClickListener(this);
-		colorSpinner=(Spinner)findViewById(R.id.spinnercolor);
+		colorSpinner=findViewById(R.id.spinnercolor);
 
 		colorAdapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,colorNames);
 		colorAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -365,7 +365,7 @@ public class MainActivity extends Activity
 						return false;
 					}
 				});
-        Button gofengKong=(Button)findViewById(R.id.gofengkong);
+        Button gofengKong=findViewById(R.id.gofengkong);
         gofengKong.setOnClickListener(new View.OnClickListener()
 			{
 
@@ -379,7 +379,7 @@ public class MainActivity extends Activity
 				   finish();
 				}
 		});
-		((Button)findViewById(R.id.gogexinghua)).setOnClickListener(new View.OnClickListener()
+		findViewById(R.id.gogexinghua).setOnClickListener(new View.OnClickListener()
 			{
 
 				@Override
@@ -390,7 +390,7 @@ public class MainActivity extends Activity
 				   finish();
 				}
 		});
-				((Button)findViewById(R.id.share_me)).setOnClickListener(new View.OnClickListener()
+				findViewById(R.id.share_me).setOnClickListener(new View.OnClickListener()
 			{
 
 				@Override
@@ -399,7 +399,7 @@ public class MainActivity extends Activity
 				}
 		});
 
-		Button evaluateButton=(Button)findViewById(R.id.func_evaluate);
+		Button evaluateButton=findViewById(R.id.func_evaluate);
 		evaluateButton.setVisibility(View.VISIBLE);
 		evaluateButton.setOnClickListener(new View.OnClickListener(){
 
@@ -920,7 +920,7 @@ public class MainActivity extends Activity
 			}
 		}
 
-		share.putExtra(android.content.Intent.EXTRA_SUBJECT, "分享艺术签名设计");
+		share.putExtra(Intent.EXTRA_SUBJECT, "分享艺术签名设计");
 		share.putExtra(Intent.EXTRA_TEXT, caption);
 		share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		// The chooser lets the user pick the target app every time.

@@ -23,7 +23,7 @@ public class ShowSignActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_show_sign);
-		final ImageView signImage = (ImageView) findViewById(R.id.sign_image);
+		final ImageView signImage = findViewById(R.id.sign_image);
 		SharedPreferences prefs = getSharedPreferences("user_info_xz", MODE_PRIVATE);
 		final String url = Uri.parse("http://m.signapp.example/yishuqianmingNet-use360/sign.php").buildUpon()
 				.appendQueryParameter("name", prefs.getString("username", ""))

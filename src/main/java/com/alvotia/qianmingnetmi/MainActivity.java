@@ -104,22 +104,22 @@ public class MainActivity extends Activity
 	private TTFullScreenVideoAd fullScreenVideoAd;
 	
 	/**
-	 * With zijian true, an offline result also shows a dialog offering the Wi-Fi settings screen.
+	 * With promptIfOffline true, an offline result also shows a dialog offering the Wi-Fi settings screen.
 	 * A missing ConnectivityManager or no active network counts as offline.
 	 */
-	private boolean isNetworkAvailable(boolean zijian)
+	private boolean isNetworkAvailable(boolean promptIfOffline)
     {
-        ConnectivityManager connetManage=(ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
-		boolean flag;
-		if(connetManage!=null&&connetManage.getActiveNetworkInfo()!=null)
+        ConnectivityManager connectivityManager=(ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
+		boolean available;
+		if(connectivityManager!=null&&connectivityManager.getActiveNetworkInfo()!=null)
 		{
-			flag=connetManage.getActiveNetworkInfo().isAvailable();
+			available=connectivityManager.getActiveNetworkInfo().isAvailable();
 		}
 		else
 		{
-			flag = false;
+			available = false;
 		}
-        if(!flag && zijian)
+        if(!available && promptIfOffline)
         {	AlertDialog.Builder builder=new AlertDialog.Builder(this)
 			.setTitle("无网络连接")
 			.setMessage("是否设置网络？")
@@ -142,7 +142,7 @@ public class MainActivity extends Activity
 
 			builder.show();
         }
-        return flag;
+        return available;
     }
 
 	/**
@@ -198,7 +198,7 @@ public class MainActivity extends Activity
 														return false;
 													}
 												});
-				Runnable checkThread=new Runnable(){
+				Runnable checkTask=new Runnable(){
 
 									@Override
 									public void run()
@@ -211,7 +211,7 @@ public class MainActivity extends Activity
 									}};
 				if(updateThread==null)
 				{
-					updateThread=new Thread(checkThread);
+					updateThread=new Thread(checkTask);
 					updateThread.start();
 				}
 			}
